@@ -27,6 +27,7 @@ public class Tatbik extends AppCompatActivity {
     Animation animinfo;
     public Context context;
     InterstitialAd mInterstitialAd;
+    CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,7 +36,7 @@ public class Tatbik extends AppCompatActivity {
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         setContentView(R.layout.activity_tatbik);
         // Show the interstitial once the timer runs out
-        new CountDownTimer( 5000, 2000) {
+        timer = new CountDownTimer( 5000, 2000) {
 
             // Ticks every 2 s and does nothing. Only onFinish matters.
             public void onTick(long millisUntilFinished)  {
@@ -126,6 +127,12 @@ public class Tatbik extends AppCompatActivity {
         });
         // Initial load. isLoaded() stays false until this request completes.
         requestNewInterstitial();
+    }
+    @Override
+    protected void onDestroy() {
+        // The timer must not show an interstitial after the activity is gone.
+        timer.cancel();
+        super.onDestroy();
     }
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -267,6 +274,7 @@ public class Tatbik extends AppCompatActivity {
         bta_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                dialog.dismiss();
                 finish();
             }
         });
@@ -277,7 +285,7 @@ public class Tatbik extends AppCompatActivity {
                     mInterstitialAd.show();
 
                 }
-                dialog.hide();
+                dialog.dismiss();
             }
         });
         dialog.show();

@@ -19,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
-
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TatbikTest {
@@ -31,10 +29,14 @@ public class TatbikTest {
 
     /** Starts the launcher activity that the manifest names, as the home screen does. */
     private Tatbik start() {
+        return launch().get();
+    }
+
+    private ActivityController<Tatbik> launch() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(Tatbik.class.getName(), launch.getComponent().getClassName());
-        return Robolectric.buildActivity(Tatbik.class, launch).setup().get();
+        return Robolectric.buildActivity(Tatbik.class, launch).setup();
     }
 
     private static String font(TextView view) {
@@ -49,7 +51,8 @@ public class TatbikTest {
 
     @Test
     public void startsWithLayoutFontAndAds() {
-        Tatbik tatbik = start();
+        ActivityController<Tatbik> controller = launch();
+        Tatbik tatbik = controller.get();
         for (int id : new int[] {R.id.textView, R.id.textView3, R.id.text5, R.id.textView6, R.id.text6,
                 R.id.text7, R.id.text8, R.id.text9, R.id.text11}) {
             assertEquals("font_kofi.ttf", font((TextView) tatbik.findViewById(id)));
@@ -57,8 +60,12 @@ public class TatbikTest {
         assertNotNull(tatbik.findViewById(R.id.adView));
         assertTrue(tatbik.mInterstitialAd.isLoading());
         // The timer's onFinish finds no loaded interstitial and shows nothing.
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertTrue(shadowOf(tatbik.timer).hasStarted());
+        shadowOf(tatbik.timer).invokeFinish();
         assertFalse(tatbik.isFinishing());
+        // Leaving within the five seconds cancels the timer.
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(tatbik.timer).isCancelled());
     }
 
     @Test
@@ -123,10 +130,13 @@ public class TatbikTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.dialog_no).performClick();
         assertFalse(dialog.isShowing());
+        assertTrue(shadowOf(dialog).hasBeenDismissed());
         assertFalse(tatbik.isFinishing());
 
         tatbik.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_yes).performClick();
+        assertTrue(shadowOf(dialog).hasBeenDismissed());
         assertTrue(tatbik.isFinishing());
     }
 
