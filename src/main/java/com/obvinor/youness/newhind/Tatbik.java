@@ -23,7 +23,7 @@ public class Tatbik extends AppCompatActivity {
     /**
      * sherapp receives this activity during field initialisation, before onCreate has run.
      */
-    sherapp btn_fin=new sherapp(this);
+    sherapp app_sharer=new sherapp(this);
     Animation animinfo;
     public Context context;
     InterstitialAd mInterstitialAd;
@@ -183,9 +183,9 @@ public class Tatbik extends AppCompatActivity {
             mInterstitialAd.show();
 
         }
-        Intent youtub=new Intent(Intent.ACTION_VIEW);
-        youtub.setData(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
-        startActivity(youtub);
+        Intent store=new Intent(Intent.ACTION_VIEW);
+        store.setData(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
+        startActivity(store);
 
     }
     // Launches the app if installed, otherwise opens its store page
@@ -251,7 +251,7 @@ public class Tatbik extends AppCompatActivity {
         startActivity(intentb);
     }
     public void sher_app(View view){
-        btn_fin.sher_app();
+        app_sharer.sher_app();
     }
 
     @Override
