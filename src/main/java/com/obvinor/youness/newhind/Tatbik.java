@@ -195,10 +195,9 @@ public class Tatbik extends AppCompatActivity {
 
         }
         String packageName = "com.sample.dev.news";
-        Intent intent = null;
         // Null when the package is not installed or has no launcher activity. The store page is
         // used instead.
-        intent = getPackageManager().getLaunchIntentForPackage(packageName);
+        Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
             intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
@@ -211,9 +210,8 @@ public class Tatbik extends AppCompatActivity {
 
         }
         String packageName = "com.sample.dev.hind";
-        Intent intent = null;
         // Same launch-or-store fallback as applahda, for a different package.
-        intent = getPackageManager().getLaunchIntentForPackage(packageName);
+        Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
             intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
@@ -226,9 +224,8 @@ public class Tatbik extends AppCompatActivity {
 
         }
         String packageName = "com.sample.dev.rchfa";
-        Intent intentb = null;
         // Same launch-or-store fallback, with a different package name.
-        intentb = getPackageManager().getLaunchIntentForPackage(packageName);
+        Intent intentb = getPackageManager().getLaunchIntentForPackage(packageName);
         if (intentb == null) {
             intentb = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
@@ -241,9 +238,8 @@ public class Tatbik extends AppCompatActivity {
 
         }
         String packageName = "com.sample.dev.zl";
-        Intent intentb = null;
         // Same launch-or-store fallback, with a different package name.
-        intentb = getPackageManager().getLaunchIntentForPackage(packageName);
+        Intent intentb = getPackageManager().getLaunchIntentForPackage(packageName);
         if (intentb == null) {
             intentb = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
